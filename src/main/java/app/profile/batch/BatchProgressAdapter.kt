@@ -3,6 +3,7 @@ package app.profile.batch
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.bolton.cbxkb.R
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
@@ -46,5 +47,13 @@ class BatchProgressAdapter(@JvmField val compact: Boolean) : RecyclerView.Adapte
     interface BatchItemListener {
         fun onAction(type: Int, filter: String?, id: Int, msg: String?)
         fun onStatus(status: Boolean, data: String?)
+    }
+}
+
+class BatchProgressViewHolder(view: View, private val compact: Boolean) : RecyclerView.ViewHolder(view) {
+
+    fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.BatchItemListener?) {
+        (itemView as TextView).text = if (compact) item.name else "${item.name} ${item.progress}%"
+        itemView.setOnClickListener { listener?.onAction(0, null, item.id, item.name) }
     }
 }
