@@ -14,7 +14,7 @@ class BatchProgressAdapter(@JvmField val compact: Boolean) : RecyclerView.Adapte
     var listener: BatchItemListener? = null
 
     @JvmField
-    var items = kotlin.collections.ArrayList<BatchProgressModel>(0)
+    var items = ArrayList<BatchProgressModel>(0)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BatchProgressViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.layout_user_profile_batch_item, parent, false)
