@@ -17,9 +17,8 @@ class BatchProgressAdapter(@JvmField val compact: Boolean) : RecyclerView.Adapte
     var items = ArrayList<BatchProgressModel>(0)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BatchProgressViewHolder {
-        val view: View = LayoutInflater.from(parent.context).inflate(R.layout.layout_user_profile_batch_item, parent, false)
         // Every holder gets the same compact flag.
-        return BatchProgressViewHolder(view, compact)
+        return BatchProgressViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.layout_user_profile_batch_item, parent, false), compact)
     }
 
     override fun getItemCount(): Int { return items.size }
